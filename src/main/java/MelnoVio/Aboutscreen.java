@@ -1,0 +1,202 @@
+package MelnoVio;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public class Aboutscreen {
+    public MenuCanvas GC;
+    int screenH = Constants.CANVAS_HEIGHT;
+    int screenW = Constants.CANVAS_WIDTH;
+    Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    int SelectedItem = 1;
+    int MaxItem = 1;
+    int selectedMenuMinValue;
+    int selectedMenuMaxValue;
+    boolean[] isAsdOn = {true, true};
+
+    //methods
+
+    public Aboutscreen(MenuCanvas GC) {
+        this.GC = GC;
+        selectedMenuMinMaxValue();
+    }
+
+    void selectedMenuMinMaxValue() {
+        if (isAsdOn[0] == true) {
+            selectedMenuMinValue = 0;
+        } else {
+            selectedMenuMinValue = 1;
+        }
+
+
+        if (isAsdOn[1] == true) {
+            selectedMenuMaxValue = MaxItem + 1;
+        } else {
+            selectedMenuMaxValue = MaxItem;
+        }
+    }
+
+    void draw(Graphics g) {
+
+        g.setColor(255, 255, 255);
+        g.setFont(Aboutfont);
+        g.drawString("Battle", screenW / 2, 55 - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Jets", screenW / 2, 55 + Aboutfont.getHeight() + 5 - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Version: 1.0.0", screenW / 2, 55 + 2 * (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Developed By:", screenW / 2, 55 + 3 * (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Sample Games", screenW / 2, 55 + 4 * (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        drawHyperLink(g);
+
+        drawBack(g);
+        drawAdd(g);
+
+
+        drawBack(g);
+    }
+
+    private void drawHyperLink(Graphics g) {
+        g.setColor(255, 255, 255);
+        g.drawString("Read Privacy policy", screenW / 2, screenH - 50 - (Aboutfont.getHeight() + 5) + GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+    }
+
+    private void drawAdd(Graphics g) {
+        try {
+            ////Add at top
+            if (GC.addImg != null && SelectedItem == 0) {
+                g.setColor(246, 234, 46);
+                g.fillRect(0, 50 - GC.AdsHeightDisplacement, screenW, 2);
+            }
+            ////add at Botttum
+
+
+            else if (GC.addImg1 != null && SelectedItem == MaxItem + 1) {
+                g.setColor(246, 234, 46);
+                g.fillRect(0, screenH - 50 - 2 + GC.AdsHeightDisplacement, screenW, 2);
+            } else {
+                g.fillRect(screenW / 2
+                        - Aboutfont.stringWidth("Read Privacy policy") / 2, screenH - 50 - 5 + GC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);
+            }
+
+
+        } catch (Exception e) {
+        }
+    }
+
+    void drawBack(Graphics g) {
+        g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
+
+    }
+
+    void loadImage() {
+
+    }
+
+    //*****************************************************************//
+    //**********keypressed Event Handler Method************************//
+    //*****************************************************************//
+
+    protected void keyPressed(int keyCode) {
+        switch (keyCode) {
+            case Constants.UP_KEY:
+                HandleUp();
+                break;
+            case Constants.DOWN_KEY:
+                HandleDown();
+                break;
+            case Constants.OK_KEY:
+                HandelOKKey();
+                break;
+            case Constants.RIGHT_SOFT_KEY:
+                HandleRight();
+                break;
+            case Constants.LEFT_SOFT_KEY:
+                HandleLeft();
+                break;
+        }
+    }
+
+    private void HandleUp() {
+        SelectedItem = SelectedItem - 1;
+        if (SelectedItem < selectedMenuMinValue) {
+            SelectedItem = selectedMenuMaxValue;
+        }
+    }
+
+    private void HandleDown() {
+        SelectedItem = SelectedItem + 1;
+        if (SelectedItem > selectedMenuMaxValue) {
+            SelectedItem = selectedMenuMinValue;
+        }
+    }
+
+    private void HandelOKKey() {
+        if (SelectedItem == 0) {
+            try {
+                GC.AppMidlet.platformRequest(GC.addURL);
+            } catch (Exception ee) {
+                System.out.println("Add");
+            }
+        } else if (SelectedItem == 1) {
+            try {
+                GC.AppMidlet.platformRequest("http://www.samplegames.example/privacy-policy.html");
+            } catch (Exception ee) {
+                System.out.println("Add");
+            }
+        } else if (SelectedItem == MaxItem + 1) {
+            try {
+                GC.AppMidlet.platformRequest(GC.addURL1);
+            } catch (Exception ee) {
+                System.out.println("Add");
+            }
+        }
+    }
+
+    private void HandleLeft() {
+    }
+
+    private void HandleRight() {
+        GC.Currentscreen = GC.MScreen;
+    }
+
+
+    void calculateSelectionitem(int x, int y) {
+        if (y < 50 - GC.AdsHeightDisplacement) {
+            System.out.println("Top ADS");
+            SelectedItem = 0;
+        } else if (y >= screenH - 50) {
+            System.out.println("Bottum ADS");
+            SelectedItem = 2;
+        } else if (y >= screenH - 50 - (Aboutfont.getHeight() + 5) && y < screenH - 50) {
+            System.out.println("HyperLink");
+            SelectedItem = 1;
+        }
+    }
+
+    protected void pointerPressed(int x, int y) {
+        calculateSelectionitem(x, y);
+    }
+
+    protected void pointerReleased(int x, int y) {
+        // call on Enter Key
+        if ((x > 0 && x < screenW && y > screenH - 50 && y < screenH - LoadingCanvas.back.getHeight()) || (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - 50 && y < screenH)) {
+            keyPressed(Constants.OK_KEY);
+        }
+        //Call on Hyper Link
+        else if (y >= screenH - 50 - (Aboutfont.getHeight() + 5) && y < screenH - 50) {
+            keyPressed(Constants.OK_KEY);
+        }
+        //Call to click on add
+        else if (x > 0 && x < screenW && y > 0 && y < 50) {
+            keyPressed(Constants.OK_KEY);
+        }
+        //call on Back key
+        else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
+            GC.Currentscreen = GC.MScreen;
+        }
+
+    }
+
+    protected void pointerDragged(int x, int y) {
+    }
+
+}
