@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the ad service SDK (com.moonglabs.adslib). No ad server is
+ * contacted: each request answers the listener, on a thread of its own, with
+ * a blank banner of the requested size and a link on this machine.
+ */
+package src.com.moonglabs.adslib;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+public class GetAddsData {
+
+    static final String AD_LINK = "http://localhost/";
+    static final int SMALL_SIZE = 48;
+
+    private final int width;
+    private final int height;
+    private final AddsResponce listener;
+
+    public GetAddsData(MIDlet midlet, String appId, int width, int height,
+            AddsResponce listener, String store, String flag) {
+        this.width = width > 0 ? width : SMALL_SIZE;
+        this.height = height > 0 ? height : SMALL_SIZE;
+        this.listener = listener;
+    }
+
+    public void getAdsBannerInThread() {
+        new Thread(new Runnable() {
+            public void run() {
+                Vector ad = new Vector();
+                ad.addElement(Image.createImage(width, height));
+                ad.addElement(AD_LINK);
+                listener.adsReceived(ad);
+            }
+        }).start();
+    }
+}
