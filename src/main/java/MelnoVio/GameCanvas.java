@@ -606,6 +606,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
             openTopURl();
         } else {
             beginGame = true;
+            boolready = false;
             dr.HandleOk();
         }
     }

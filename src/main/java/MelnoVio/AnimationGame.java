@@ -1,0 +1,22 @@
+package MelnoVio;
+
+import java.util.TimerTask;
+
+class AnimationGame extends TimerTask {
+    GameCanvas gc;
+    int gameOverTicks = 0;
+
+    public AnimationGame(GameCanvas gc) {
+        this.gc = gc;
+    }
+
+    public void run() {
+        gc.mypaint();
+        // GAME OVER stays on screen for a while, then the result page
+        if (!GameCanvas.boolGameOver) {
+            gameOverTicks = 0;
+        } else if (GameCanvas.CurrentScreen == GameCanvas.GScreen && ++gameOverTicks >= 20) {
+            gc.changeScreen();
+        }
+    }
+}

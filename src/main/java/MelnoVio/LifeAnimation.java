@@ -1,0 +1,15 @@
+package MelnoVio;
+
+import java.util.TimerTask;
+
+class LifeAnimation extends TimerTask {
+    DrawLife dl;
+
+    public LifeAnimation(DrawLife dl) {
+        this.dl = dl;
+    }
+
+    public void run() {
+        dl.i = (dl.i + 1) % 8;
+    }
+}
