@@ -13,6 +13,7 @@ import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.Player;
 
 import mygame.Drawable;
+import mygame.Sound;
 
 import src.com.moonglabs.adslib.AddsResponce;
 
@@ -70,6 +71,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
     Player soundFire;
     Player soundBlast;
     Player soundGameOver;
+    Sound sound = new Sound();
     public static boolean[] level = {true, false, false, false};
     private Drawable dr;
     private DrawLife drLife;
@@ -139,27 +141,35 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     void playMusic() {
+        sound.playMusic();
     }
 
     void stopMusic() {
+        sound.stopMusic();
     }
 
     void playMusicFire() {
+        sound.playMusicFire();
     }
 
     void stopMusicplayMusicFire() {
+        sound.stopMusicplayMusicFire();
     }
 
     public void playMusicEnemyBlast() {
+        sound.playMusicEnemyBlast();
     }
 
     public void stopMusicplayMusicEnemyBlast() {
+        sound.stopMusicplayMusicEnemyBlast();
     }
 
     public void playMusicGameOver() {
+        sound.playMusicGameOver();
     }
 
     public void stopMusicplayGameOver() {
+        sound.stopMusicplayGameOver();
     }
 
     protected void hideNotify() {

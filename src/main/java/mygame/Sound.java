@@ -95,7 +95,7 @@ public class Sound {
         }
     }
     
-    void playMusic() {
+    public void playMusic() {
         try {
             SoundTest.start();
         } catch (MediaException ex) {
@@ -103,7 +103,7 @@ public class Sound {
         }
     }
     
-    void stopMusic() {
+    public void stopMusic() {
         try {
             SoundTest.stop();
         } catch (MediaException ex) {
@@ -111,7 +111,7 @@ public class Sound {
         }
     }
     
-    void playMusicFire() {
+    public void playMusicFire() {
         try {
             soundFire.start();
         } catch (MediaException ex) {
@@ -120,7 +120,7 @@ public class Sound {
         
     }
     
-    void stopMusicplayMusicFire() {
+    public void stopMusicplayMusicFire() {
         try {
             soundFire.stop();
         } catch (MediaException ex) {

@@ -6,6 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
+import javax.microedition.media.Player;
+
 import mygame.Bomb;
 import mygame.EnemyTank;
 import mygame.MyTank;
@@ -146,5 +153,36 @@ public class GameTest {
         gc.keyPressed(Constants.OK_KEY);
         assertFalse(GameCanvas.beginGame);
         gc.sizeChanged(240, 400);
+    }
+
+    /**
+     * A player that records what the game asks of it: the host's own players report no state
+     * (getState() is always 0) and start playing as soon as their loop count is set.
+     */
+    static Player recorder(List<String> calls, String name) {
+        return (Player) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class<?>[] {Player.class},
+                (proxy, method, args) -> {
+                    calls.add(name + "." + method.getName());
+                    return null;
+                });
+    }
+
+    @Test
+    public void fireAndMovingPlayTheirSoundsAndLeavingTheGameStopsThem() throws Exception {
+        GameCanvas gc = Phone.play();
+        List<String> calls = new Vector<String>();
+        Phone.set(gc.sound, "soundFire", recorder(calls, "fire"));
+        Phone.set(gc.sound, "SoundTest", recorder(calls, "music"));
+        gc.keyPressed(Constants.FIVE_KEY);
+        assertEquals(Arrays.asList("fire.start"), calls);
+        gc.pointerPressed(20, 330);
+        assertTrue(calls.contains("music.start"));
+        gc.pointerReleased(20, 330);
+
+        calls.clear();
+        gc.keyPressed(Constants.RIGHT_SOFT_KEY);
+        Phone.await(() -> Phone.current() instanceof MenuCanvas);
+        assertTrue(calls.contains("music.stop"));
+        assertTrue(calls.contains("fire.stop"));
     }
 }

@@ -101,8 +101,16 @@ final class Phone {
 
     /** A private field of the game's own objects. */
     static Object field(Object owner, String name) throws Exception {
+        return declared(owner, name).get(owner);
+    }
+
+    static void set(Object owner, String name, Object value) throws Exception {
+        declared(owner, name).set(owner, value);
+    }
+
+    private static Field declared(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
-        return f.get(owner);
+        return f;
     }
 }
