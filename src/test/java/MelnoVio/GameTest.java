@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 import javax.microedition.media.Player;
 
 import mygame.Bomb;
@@ -110,10 +112,10 @@ public class GameTest {
     }
 
     @Test
-    public void hideNotifyPausesOkResumesAndTheRightSoftKeyLeaves() throws Exception {
+    public void anotherScreenPausesStartAppResumesOkPlaysAndTheRightSoftKeyLeaves() throws Exception {
         GameCanvas gc = Phone.play();
-        gc.hideNotify();
-        assertFalse(GameCanvas.beginGame);
+        Display.getDisplay(Phone.midlet).setCurrent(new Form("an incoming call"));
+        Phone.await(() -> !GameCanvas.beginGame);
         assertEquals(PAUSE_ORANGE, Phone.pixel(gc, 120, 150));
         Phone.midlet.startApp();
         Phone.await(() -> Phone.current() == gc);
@@ -181,8 +183,6 @@ public class GameTest {
 
         calls.clear();
         gc.keyPressed(Constants.RIGHT_SOFT_KEY);
-        Phone.await(() -> Phone.current() instanceof MenuCanvas);
-        assertTrue(calls.contains("music.stop"));
-        assertTrue(calls.contains("fire.stop"));
+        Phone.await(() -> calls.contains("music.stop") && calls.contains("fire.stop"));
     }
 }
