@@ -2,6 +2,8 @@ package MelnoVio;
 
 import java.util.TimerTask;
 
+import mygame.FullScreenAd;
+
 class AnimationGame extends TimerTask {
     GameCanvas gc;
     int gameOverTicks = 0;
@@ -12,11 +14,15 @@ class AnimationGame extends TimerTask {
 
     public void run() {
         gc.mypaint();
-        // GAME OVER stays on screen for a while, then the result page
+        // GAME OVER stays on screen for a while, then the full-screen ad when one is ready, then the result page
         if (!GameCanvas.boolGameOver) {
             gameOverTicks = 0;
         } else if (GameCanvas.CurrentScreen == GameCanvas.GScreen && ++gameOverTicks >= 20) {
-            gc.changeScreen();
+            if (gameOverTicks == 20 && FullScreenAd.addImg != null) {
+                GameCanvas.CurrentScreen = GameCanvas.FSAScreen;
+            } else {
+                gc.changeScreen();
+            }
         }
     }
 }

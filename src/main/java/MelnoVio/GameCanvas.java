@@ -13,6 +13,7 @@ import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.Player;
 
 import mygame.Drawable;
+import mygame.FullScreenAd;
 import mygame.Sound;
 
 import src.com.moonglabs.adslib.AddsResponce;
@@ -72,6 +73,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
     Player soundBlast;
     Player soundGameOver;
     Sound sound = new Sound();
+    FullScreenAd fsa;
     public static boolean[] level = {true, false, false, false};
     private Drawable dr;
     private DrawLife drLife;
@@ -116,6 +118,8 @@ public class GameCanvas extends Canvas implements AddsResponce {
         selectedMenuMinMaxValue();
         dr = new Drawable(this);
         drLife = new DrawLife(this);
+        fsa = new FullScreenAd(m);
+        fsa.LoadImages(screenW, screenH);
 
 
     }
@@ -332,6 +336,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
             drawResult.drawResultPage(g);
         } else if (this.CurrentScreen == FSAScreen) {
             drawGamesection(g);
+            fsa.DrawFullScreenAd(g);
         }
 
         drawControls(g);
@@ -534,6 +539,8 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 keyPresssedMenu(keyCode);
             } else if (this.CurrentScreen == RScreen) {
                 drawResult.keyPressed(keyCode);
+            } else if (this.CurrentScreen == FSAScreen) {
+                fsa.keyPressed(keyCode);
             }
             mypaint();
         }
@@ -717,6 +724,8 @@ public class GameCanvas extends Canvas implements AddsResponce {
                     dr.HandleLeftOrRightRelease();
                     dr.HandleOkReleased();
                 }
+            } else if (this.CurrentScreen == FSAScreen) {
+                fsa.pointerReleased(x, y);
             }
         }
     }

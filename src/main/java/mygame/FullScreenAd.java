@@ -4,6 +4,7 @@ import MelnoVio.ApplicationMidlet;
 import MelnoVio.Constants;
 import MelnoVio.GameCanvas;
 
+import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.io.ConnectionNotFoundException;
@@ -61,6 +62,14 @@ public class FullScreenAd implements AddsResponce {
     public void LoadImages(int w, int h) {
         ScreenH = h;
         ScreenW = w;
+        try {
+            click = Image.createImage("/res/click.png");
+            close = Image.createImage("/res/close.png");
+            click1 = Image.createImage("/res/click1.png");
+            close1 = Image.createImage("/res/close1.png");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
     }
 
     public void DrawFullScreenAd(Graphics g) {

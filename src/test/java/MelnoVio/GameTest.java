@@ -17,17 +17,19 @@ import javax.microedition.media.Player;
 
 import mygame.Bomb;
 import mygame.EnemyTank;
+import mygame.FullScreenAd;
 import mygame.MyTank;
 
 import org.junit.Test;
 
 public class GameTest {
 
-    // the placeholder art's colours, as the game paints them at the screen's centre
+    // the placeholder art's colours, as the game paints them
     static final int READY_GREEN = 0x00C000;
     static final int PAUSE_ORANGE = 0xFF8000;
     static final int GAME_OVER_RED = 0xE00000;
     static final int RESULT_PAGE = 0x7A7BD5;
+    static final int TANK_BLUE = 0x2040FF;
 
     static MyTank myTank(GameCanvas gc) throws Exception {
         return (MyTank) Phone.field(Phone.field(gc, "dr"), "myTank");
@@ -72,14 +74,23 @@ public class GameTest {
         assertEquals(2, GameCanvas.GameLevel);
     }
 
-    @Test
-    public void gameOverShowsTheResultPageAndPlayStartsAfresh() throws Exception {
+    /** Plays until the last life is lost, with a full-screen ad ready. */
+    static GameCanvas loseTheLastLifeWithAnAdReady() throws Exception {
         GameCanvas gc = Phone.play();
-        GameCanvas.score = 40;
+        gc.fsa.getAd();
+        Phone.await(() -> FullScreenAd.addImg != null);
         GameCanvas.lifeCount = 1;
         gc.decreaseUserLife();
         Phone.await(() -> GameCanvas.boolGameOver);
+        return gc;
+    }
+
+    @Test
+    public void gameOverShowsTheResultPageAndPlayStartsAfresh() throws Exception {
+        GameCanvas gc = loseTheLastLifeWithAnAdReady();
         assertEquals(GAME_OVER_RED, Phone.pixel(gc, 120, 150));
+        Phone.await(() -> GameCanvas.CurrentScreen == GameCanvas.FSAScreen);
+        gc.pointerReleased(10, (400 - FullScreenAd.addImg.getHeight()) / 2);
         Phone.await(() -> GameCanvas.CurrentScreen == GameCanvas.RScreen);
         assertEquals(RESULT_PAGE, Phone.pixel(gc, 120, 100));
 
@@ -90,6 +101,18 @@ public class GameTest {
         assertEquals(5, GameCanvas.lifeCount);
         assertEquals(GameCanvas.GScreen, GameCanvas.CurrentScreen);
         assertEquals(READY_GREEN, Phone.pixel(gc, 120, 150));
+    }
+
+    @Test
+    public void theFullScreenAdAfterGameOverOpensItsLinkOnOkThenTheResultPageFollows() throws Exception {
+        GameCanvas gc = loseTheLastLifeWithAnAdReady();
+        Phone.await(() -> GameCanvas.CurrentScreen == GameCanvas.FSAScreen);
+        assertEquals(TANK_BLUE, Phone.pixel(gc, 120, 220));
+        String url = (String) Phone.field(gc.fsa, "addURL");
+        Phone.requestedUrls.clear();
+        gc.keyPressed(Constants.OK_KEY);
+        Phone.await(() -> Phone.requestedUrls.contains(url));
+        Phone.await(() -> GameCanvas.CurrentScreen == GameCanvas.RScreen);
     }
 
     @Test
