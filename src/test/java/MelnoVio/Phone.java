@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
@@ -86,14 +85,10 @@ final class Phone {
         }
     }
 
-    /** The colour the canvas paints at (x, y). */
-    static int pixel(Canvas canvas, int x, int y) throws Exception {
+    /** The colour the game screen paints at (x, y). */
+    static int pixel(GameCanvas gc, int x, int y) throws Exception {
         Image screen = Image.createImage(240, 400);
-        if (canvas instanceof GameCanvas) {
-            ((GameCanvas) canvas).paint(screen.getGraphics());
-        } else {
-            ((MenuCanvas) canvas).paint(screen.getGraphics());
-        }
+        gc.paint(screen.getGraphics());
         int[] rgb = new int[1];
         screen.getRGB(rgb, 0, 1, x, y, 1, 1);
         return rgb[0] & 0xFFFFFF;
