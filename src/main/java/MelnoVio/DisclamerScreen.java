@@ -14,6 +14,7 @@ public class DisclamerScreen {
     int Disclaimery;
     String DisclaimerText = "The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
     String[] Disclaimerarray;
+    boolean isTopAdd;
 
     Font DisclaimerFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
@@ -104,7 +105,7 @@ public class DisclamerScreen {
 
 
         try {
-            GC.AppMidlet.platformRequest(GC.addURL1);
+            GC.AppMidlet.platformRequest(isTopAdd ? GC.addURL : GC.addURL1);
         } catch (Exception ee) {
             System.out.println("Add");
         }
@@ -122,8 +123,10 @@ public class DisclamerScreen {
     void calculateSelectionitem(int x, int y) {
         if (y < 50) {
             System.out.println("Top ADS");
+            isTopAdd = true;
         } else if (y >= screenH - 50) {
             System.out.println("Bottum ADS");
+            isTopAdd = false;
         }
     }
 

@@ -620,7 +620,11 @@ public class GameCanvas extends Canvas implements AddsResponce {
         if ((selectedMenu == 0) || (selectedMenu == MaxMenuItem + 1)) {
             beginGame = false;
             stopMusic();
-            openTopURl();
+            if (selectedMenu == 0) {
+                openTopURl();
+            } else {
+                openBottumURl();
+            }
         } else {
             beginGame = true;
             boolready = false;
@@ -774,10 +778,10 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 g.fillRect(0, (screenH - 50 - 2 + AdsHeightDisplacement), MenuCanvas.addImg1.getWidth(), MenuCanvas.addImg1.getHeight());
             }
             if (isAsdOn[0] == true) {
-                g.drawImage(MenuCanvas.addImg1, 0, (50 - AdsHeightDisplacement), Graphics.BOTTOM | Graphics.LEFT);
+                g.drawImage(MenuCanvas.addImg, 0, (50 - AdsHeightDisplacement), Graphics.BOTTOM | Graphics.LEFT);
             }
             if (isAsdOn[1] == true) {
-                g.drawImage(MenuCanvas.addImg, 0, (screenH - 50 + AdsHeightDisplacement), Graphics.TOP | Graphics.LEFT);
+                g.drawImage(MenuCanvas.addImg1, 0, (screenH - 50 + AdsHeightDisplacement), Graphics.TOP | Graphics.LEFT);
             }
 
         } catch (Exception e) {
@@ -869,7 +873,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
             drLife.drawLife(g);
             gap += imgUserLife.getWidth() / 8;
         }
-        if (lifeCount == 0) {
+        if (lifeCount == 0 && !boolGameOver) {
             gameOver();
         }
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 
@@ -87,6 +88,8 @@ public class GameTest {
 
     @Test
     public void gameOverShowsTheResultPageAndPlayStartsAfresh() throws Exception {
+        List<String> calls = new Vector<String>();
+        Phone.set(Phone.start().GC.sound, "soundBlast", recorder(calls, "blast"));
         GameCanvas gc = loseTheLastLifeWithAnAdReady();
         assertEquals(GAME_OVER_RED, Phone.pixel(gc, 120, 150));
         Phone.await(() -> GameCanvas.CurrentScreen == GameCanvas.FSAScreen);
@@ -101,6 +104,8 @@ public class GameTest {
         assertEquals(5, GameCanvas.lifeCount);
         assertEquals(GameCanvas.GScreen, GameCanvas.CurrentScreen);
         assertEquals(READY_GREEN, Phone.pixel(gc, 120, 150));
+        // GAME OVER stayed painted for a while, and its blast sounded once
+        assertEquals(1, Collections.frequency(calls, "blast.start"));
     }
 
     @Test

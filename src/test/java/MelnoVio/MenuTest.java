@@ -3,6 +3,8 @@ package MelnoVio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import javax.microedition.lcdui.Font;
 
 import org.junit.Before;
@@ -16,6 +18,7 @@ public class MenuTest {
     public void openMenu() throws Exception {
         menu = Phone.toMenu();
         menu.selectedMenu = 1;
+        menu.Currentscreen = MenuCanvas.MScreen;
         Phone.requestedUrls.clear();
     }
 
@@ -53,6 +56,19 @@ public class MenuTest {
         menu.keyPressed(Constants.OK_KEY);
         Phone.await(() -> Phone.requestedUrls.contains(Constants.HyperLink));
         menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+    }
+
+    @Test
+    public void disclaimerTapsOnTheTopAndBottomBannersOpenTheirOwnLinks() throws Exception {
+        menu.Currentscreen = MenuCanvas.DScreen;
+        MenuCanvas.addURL = "http://localhost/top";
+        MenuCanvas.addURL1 = "http://localhost/bottom";
+        menu.pointerPressed(120, 10);
+        menu.pointerReleased(120, 10);
+        menu.pointerPressed(120, 390);
+        menu.pointerReleased(120, 390);
+        Phone.await(() -> Phone.requestedUrls.size() == 2);
+        assertEquals(Arrays.asList("http://localhost/top", "http://localhost/bottom"), Phone.requestedUrls);
     }
 
     @Test
