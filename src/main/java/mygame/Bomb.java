@@ -96,6 +96,7 @@ public class Bomb
 		else
 		{
 			this.bombSprite.setVisible(true);
+			bombState=false;
 			
 			y=y;
 		

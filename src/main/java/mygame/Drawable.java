@@ -89,7 +89,7 @@ public class Drawable {
         drawEnemyTanks(g);//Drawing Enemy Tanks
 
         if (fire) {
-            for (int i = 0; i <= bombIndex; i++) {
+            for (int i = 0; i < bomb.length; i++) {
                 if (bomb[i].isFired()) {
                     bomb[i].drawBomb(g);//Drawing Bomb
 

@@ -45,7 +45,6 @@ public class GameTest {
     public void okStartsAndFiresAndLeftRightMoveTheTank() throws Exception {
         GameCanvas gc = Phone.play();
         assertTrue(GameCanvas.beginGame);
-        assertTrue(Phone.firedBomb(gc).isFired());
         assertNotEquals(READY_GREEN, Phone.pixel(gc, 120, 150));
 
         int x = tankXAfter(gc, 0);
@@ -58,6 +57,8 @@ public class GameTest {
         gc.keyPressed(Constants.RIGHT_KEY);
         assertTrue(tankXAfter(gc, 300) > stopped);
         gc.keyReleased(Constants.RIGHT_KEY);
+        gc.keyPressed(Constants.OK_KEY);
+        assertTrue(Phone.firedBomb(gc).isFired());
     }
 
     @Test
@@ -113,6 +114,8 @@ public class GameTest {
         GameCanvas gc = loseTheLastLifeWithAnAdReady();
         Phone.await(() -> GameCanvas.CurrentScreen == GameCanvas.FSAScreen);
         assertEquals(TANK_BLUE, Phone.pixel(gc, 120, 220));
+        assertEquals(240, FullScreenAd.addImg.getWidth());
+        assertEquals(400, FullScreenAd.addImg.getHeight());
         String url = (String) Phone.field(gc.fsa, "addURL");
         Phone.requestedUrls.clear();
         gc.keyPressed(Constants.OK_KEY);

@@ -13,7 +13,6 @@ import javax.microedition.midlet.MIDlet;
 public class GetAddsData {
 
     static final String AD_LINK = "http://localhost/";
-    static final int SMALL_SIZE = 48;
 
     private final int width;
     private final int height;
@@ -21,8 +20,8 @@ public class GetAddsData {
 
     public GetAddsData(MIDlet midlet, String appId, int width, int height,
             AddsResponce listener, String store, String flag) {
-        this.width = width > 0 ? width : SMALL_SIZE;
-        this.height = height > 0 ? height : SMALL_SIZE;
+        this.width = width;
+        this.height = height;
         this.listener = listener;
     }
 
