@@ -379,7 +379,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
         g.setFont(font);
         g.setColor(255, 255, 255);
-        g.drawString("SCORE :" + (int) score + "", gap, (50 - AdsHeightDisplacement), 20);
+        g.drawString("SCORE :" + (int) score + "", gap, (50 - AdsHeightDisplacement), Graphics.TOP | Graphics.LEFT);
 
     }
 
@@ -392,15 +392,15 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     public void drawReady(Graphics g) {
-        g.drawImage(imgReady, screenW / 2, screenH / 2 - imgGameOver.getHeight() / 2, 3);
+        g.drawImage(imgReady, screenW / 2, screenH / 2 - imgGameOver.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     public void drawPause(Graphics g) {
-        g.drawImage(imgPause, screenW / 2, screenH / 2 - imgPause.getHeight() / 2, 3);
+        g.drawImage(imgPause, screenW / 2, screenH / 2 - imgPause.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     public void drawGameOver(Graphics g) {
-        g.drawImage(imgGameOver, screenW / 2, screenH / 2 - imgGameOver.getHeight() / 2, 3);
+        g.drawImage(imgGameOver, screenW / 2, screenH / 2 - imgGameOver.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     public void drawControls(Graphics g) {
@@ -477,25 +477,25 @@ public class GameCanvas extends Canvas implements AddsResponce {
     public void keyPresssedMenu(int keyCode) {
         switch (keyCode) {
 
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 this.HandleRightSoft();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 this.HandleLeftSoft();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 this.HandelOKKey();
                 break;
-            case -4:
+            case Constants.RIGHT_KEY:
                 this.HandleRight();
                 break;
-            case -3:
+            case Constants.LEFT_KEY:
                 this.HandleLeft();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 this.HandleDown();
                 break;
-            case -1:
+            case Constants.UP_KEY:
                 this.HandleUp();
                 break;
             case '1':
@@ -550,7 +550,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
         if (screen_size == true) {
             int key = keyCode;
-            if ((beginGame) && (keyCode == -3 || keyCode == -4)) {
+            if ((beginGame) && (keyCode == Constants.LEFT_KEY || keyCode == Constants.RIGHT_KEY)) {
                 dr.HandleLeftOrRightRelease();
             }
         }
@@ -835,7 +835,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     private void drawbackgroundImage(Graphics g) {
-        g.drawImage(imgBackground, 0, 0, 20);
+        g.drawImage(imgBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
     private void loadDestroyedSprite() {
@@ -898,7 +898,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
     private void drawLevel(Graphics g) {
         g.setFont(font);
         g.setColor(255, 255, 255);
-        g.drawString("LEVEL :" + GameLevel + "", screenW / 2, (50 - AdsHeightDisplacement), 20);
+        g.drawString("LEVEL :" + GameLevel + "", screenW / 2, (50 - AdsHeightDisplacement), Graphics.TOP | Graphics.LEFT);
     }
 
 

@@ -41,7 +41,7 @@ public class WrapperAd extends Canvas implements
 	public WrapperAd(ApplicationMidlet appMidlet) {
 		aMidlet = appMidlet;
 		getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH,
-				this, "other", "true");
+				this, Constants.AppStore, "true");
 	}
 
 	public void AdsForm(boolean AdPosition) {
@@ -55,22 +55,22 @@ public class WrapperAd extends Canvas implements
 
 	protected void paint(Graphics g) {
 
-		if ("other".equals("ovi")) {
+		if (Constants.AppStore.equals("ovi")) {
 			g.setColor(0xffffff);
 		} else {
 			g.setColor(0x000000);
 		}
 		g.fillRect(0, 0, ScreenW, ScreenH);
 		g.setFont(WrapperFont);
-		if ("other".equals("ovi")) {
+		if (Constants.AppStore.equals("ovi")) {
 			g.setColor(0x000000);
 		} else {
 			g.setColor(0xffffff);
 		}
 		if (addImg != null) {
-			g.drawImage(addImg, ScreenW / 2, ScreenH / 2, 3);
+			g.drawImage(addImg, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER);
 		} else {
-			g.drawString(loadingdata[count % 3], ScreenW / 2, ScreenH / 2, 17);
+			g.drawString(loadingdata[count % 3], ScreenW / 2, ScreenH / 2, Graphics.TOP | Graphics.HCENTER);
 		}
 	}
 

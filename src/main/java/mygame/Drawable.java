@@ -28,7 +28,7 @@ public class Drawable {
 
     public Drawable(GameCanvas gc) {
         myTank = new MyTank(gc);
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < bomb.length; i++) {
             bomb[i] = new Bomb(gc);
         }
         this.gc = gc;
@@ -142,7 +142,7 @@ public class Drawable {
             enemyTank2[i].setY(screenH / 3);
             enemyTank2[i].tankSprite.setFrame(0);
         }
-        for (int i = 0; i < enemyTank2.length; i++) {
+        for (int i = 0; i < enemyTank3.length; i++) {
 
             enemyTank3[i] = new EnemyTank(gc, this, 13);
             enemyTank3[i].setX(a[2 * i]+GameCanvas.imgEnemyTank.getWidth());
@@ -194,7 +194,7 @@ public class Drawable {
 
         }
         if (count == 9) {
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < ebomb.length; i++) {
                 ebomb[i].setUnFired();
                 ebomb[i].setFiredByNone();
                 ebomb[i].bombSprite.setVisible(true);

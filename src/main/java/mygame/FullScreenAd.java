@@ -31,7 +31,7 @@ public class FullScreenAd implements AddsResponce {
 
     public FullScreenAd(ApplicationMidlet midlet) {
         aMidlet = midlet;
-        getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, "other", "true");
+        getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, Constants.AppStore, "true");
         getAdd();
     }
 
@@ -77,31 +77,30 @@ public class FullScreenAd implements AddsResponce {
         g.drawImage(GameCanvas.imgTank, (ScreenW) / 2, (ScreenH) / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
-    // raw device key codes: -6/-7 soft keys, -1/-2 up/down, -5 select
     public void keyPressed(int keyCode) {
         switch (keyCode) {
-            case -2:
+            case Constants.DOWN_KEY:
 
                 HandleDown();
 
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
 
                 HandleRight();
 
                 break;
-            case -1:
+            case Constants.UP_KEY:
 
                 HandleUp();
 
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
 
                 HandleLeft();
 
                 break;
 
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
 
