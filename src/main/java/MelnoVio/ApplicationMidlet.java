@@ -91,7 +91,7 @@ public class ApplicationMidlet extends MIDlet {
         else if (ScreenNo == 2)
             gameResume();
         else
-            Display.getDisplay(ApplicationMidlet.this).setCurrent(lc);
+            Display.getDisplay(this).setCurrent(lc);
     }
 
 
@@ -102,7 +102,7 @@ public class ApplicationMidlet extends MIDlet {
     public void startApp() {
         if (ScreenNo == 0) {
             wrapperAd.AdsForm(true);
-            Display.getDisplay(ApplicationMidlet.this).setCurrent(wrapperAd);
+            Display.getDisplay(this).setCurrent(wrapperAd);
 
         } else if (ScreenNo == 1)
             StartMenuScreen();

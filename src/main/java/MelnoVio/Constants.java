@@ -69,9 +69,7 @@ public class Constants {
 
 
     public static int getStringWidth(String s) {
-        Font f = Font.getDefaultFont();
-        int w = f.stringWidth(s);
-        return w;
+        return Font.getDefaultFont().stringWidth(s);
     }
 
     public static final String MLID = ApplicationMidlet.App_ID;

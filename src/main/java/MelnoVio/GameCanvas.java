@@ -238,15 +238,13 @@ public class GameCanvas extends Canvas implements AddsResponce {
             Tempx_ *= MaxCol_man1_;
             Tempy_ *= MaxRow_man1_;
             if (Tempx_ % MaxCol_man1_ != 0) {
-                int Tempx1_ = Tempx_ % MaxCol_man1_;
-                Tempx_ -= Tempx1_;
+                Tempx_ -= Tempx_ % MaxCol_man1_;
             }
             if (Tempy_ % MaxRow_man1_ != 0) {
-                int Tempy1_ = Tempy_ % MaxRow_man1_;
-                Tempy_ -= Tempy1_;
+                Tempy_ -= Tempy_ % MaxRow_man1_;
             }
 
-            imgEnemyTank = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/ENEMY.png"), (int) Tempx_, (int) Tempy_);
+            imgEnemyTank = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/ENEMY.png"), Tempx_, Tempy_);
 
         } catch (Exception e) {
             System.out.println("Exceptiopn in ARRRRRRRRRRRRRRRRRRRRROOOOOOOOOOOOOOOOO" + e);
@@ -263,15 +261,14 @@ public class GameCanvas extends Canvas implements AddsResponce {
         try {
             Tempy_ = (int) (tempScreenW * 0.125);
             if (Tempy_ % MaxRow_man1_ != 0) {
-                int Tempy1_ = Tempy_ % MaxRow_man1_;
-                Tempy_ -= Tempy1_;
+                Tempy_ -= Tempy_ % MaxRow_man1_;
             }
             Tempx_ = Tempy_ * MaxCol_man1_;
             Tempy_ *= MaxRow_man1_;
 
 
-            imgControl = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/control.png"), (int) Tempx_, (int) Tempy_);
-            imgControlPressed = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/control_pressed.png"), (int) Tempx_, (int) Tempy_);
+            imgControl = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/control.png"), Tempx_, Tempy_);
+            imgControlPressed = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/control_pressed.png"), Tempx_, Tempy_);
 
 
         } catch (Exception e) {
@@ -290,15 +287,13 @@ public class GameCanvas extends Canvas implements AddsResponce {
             Tempx_ *= MaxCol_man1_;
             Tempy_ *= MaxRow_man1_;
             if (Tempx_ % MaxCol_man1_ != 0) {
-                int Tempx1_ = Tempx_ % MaxCol_man1_;
-                Tempx_ -= Tempx1_;
+                Tempx_ -= Tempx_ % MaxCol_man1_;
             }
             if (Tempy_ % MaxRow_man1_ != 0) {
-                int Tempy1_ = Tempy_ % MaxRow_man1_;
-                Tempy_ -= Tempy1_;
+                Tempy_ -= Tempy_ % MaxRow_man1_;
             }
 
-            imgUserLife = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/life.png"), (int) Tempx_, (int) Tempy_);
+            imgUserLife = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/life.png"), Tempx_, Tempy_);
         } catch (Exception e) {
         }
 
@@ -379,7 +374,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
         g.setFont(font);
         g.setColor(255, 255, 255);
-        g.drawString("SCORE :" + (int) score + "", gap, (50 - AdsHeightDisplacement), Graphics.TOP | Graphics.LEFT);
+        g.drawString("SCORE :" + (int) score, gap, (50 - AdsHeightDisplacement), Graphics.TOP | Graphics.LEFT);
 
     }
 
@@ -549,7 +544,6 @@ public class GameCanvas extends Canvas implements AddsResponce {
     protected void keyReleased(int keyCode) {
 
         if (screen_size == true) {
-            int key = keyCode;
             if ((beginGame) && (keyCode == Constants.LEFT_KEY || keyCode == Constants.RIGHT_KEY)) {
                 dr.HandleLeftOrRightRelease();
             }
@@ -827,7 +821,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
         try {
             imgBackground = LoadingCanvas.scaleImage(Image.createImage("/res/item/background/background.png"),
-                    (int) (screenW), (int) ((screenH)));
+                    screenW, screenH);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -850,15 +844,13 @@ public class GameCanvas extends Canvas implements AddsResponce {
             Tempx_ *= MaxCol_man1_;
             Tempy_ *= MaxRow_man1_;
             if (Tempx_ % MaxCol_man1_ != 0) {
-                int Tempx1_ = Tempx_ % MaxCol_man1_;
-                Tempx_ -= Tempx1_;
+                Tempx_ -= Tempx_ % MaxCol_man1_;
             }
             if (Tempy_ % MaxRow_man1_ != 0) {
-                int Tempy1_ = Tempy_ % MaxRow_man1_;
-                Tempy_ -= Tempy1_;
+                Tempy_ -= Tempy_ % MaxRow_man1_;
             }
 
-            imgEnemyTankBlast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/blast_sprite.png"), (int) Tempx_, (int) Tempy_);
+            imgEnemyTankBlast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/blast_sprite.png"), Tempx_, Tempy_);
         } catch (Exception e) {
             System.out.println("Exceptiopn in ARRRRRRRRRRRRRRRRRRRRROOOOOOOOOOOOOOOOO" + e);
         }
@@ -898,7 +890,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
     private void drawLevel(Graphics g) {
         g.setFont(font);
         g.setColor(255, 255, 255);
-        g.drawString("LEVEL :" + GameLevel + "", screenW / 2, (50 - AdsHeightDisplacement), Graphics.TOP | Graphics.LEFT);
+        g.drawString("LEVEL :" + GameLevel, screenW / 2, (50 - AdsHeightDisplacement), Graphics.TOP | Graphics.LEFT);
     }
 
 

@@ -97,8 +97,6 @@ public class Bomb
 		{
 			this.bombSprite.setVisible(true);
 			bombState=false;
-			
-			y=y;
 		
 		}
 	}
@@ -111,7 +109,6 @@ public class Bomb
 		}
 		else
 		{
-			y=y;
 			bombState=false;
 		}
 		

@@ -172,18 +172,16 @@ public class Drawable {
     }
 
     private void enemyTankFire(EnemyTank[] enemyTank, Graphics g) {
-        int k = 0;
         int len=gc.getLevel();
         for (int i = 0; i < len; i++) {
             if (enemyTank[i].fireState) {
 
                 if (enemyTank[i].tankSprite.isVisible()) {
-                    k = i;
                     if (count < 9) {
                         count++;
                         eFire = true;
-                        x = enemyTank[k].tankSprite.getX() + enemyTank[k].tankSprite.getWidth() / 2;
-                        y = enemyTank[k].tankSprite.getY() + enemyTank[k].tankSprite.getHeight() / 2;
+                        x = enemyTank[i].tankSprite.getX() + enemyTank[i].tankSprite.getWidth() / 2;
+                        y = enemyTank[i].tankSprite.getY() + enemyTank[i].tankSprite.getHeight() / 2;
                         ebomb[count].setX(x);
                         ebomb[count].setY(y);
                         ebomb[count].setFired();
@@ -241,7 +239,6 @@ public class Drawable {
         int temp_ = 2 * screenW / 8;
         int temp_goes = temp_ - GameCanvas.imgTank.getWidth();
         int i = 0;
-        int position = 0;
         boolean UnfilledArray = true, Found = false;
         while (UnfilledArray) {
 
@@ -250,14 +247,12 @@ public class Drawable {
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
             }
             if (Found != true) {
                 a[i] = RandomNumber;
                 i++;
-                int temp = dest;
                 dest = temp_goes;
                 temp_goes = temp_goes + temp_;
             } else {
@@ -273,12 +268,7 @@ public class Drawable {
     }
 
     private static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
-        Random random = new Random();
-        int no = random.nextInt();
-        no = Math.abs(no);
-        int Sno = Start + (no % (Range - Start));
-        return Sno;
+        int no = Math.abs(new Random().nextInt());
+        return st + (no % (end - st));
     }
 }

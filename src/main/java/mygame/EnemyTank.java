@@ -137,7 +137,6 @@ public class EnemyTank
 	
 	public void moveNone()
 	{
-		x=x;
 	}
 	public void nextFrame()
 	{

@@ -18,7 +18,7 @@ public class MyTank {
     private final static int MOVE_LEFT = 1;
     private final static int MOVE_RIGHT = 2;
     private final static int NONE = 0;
-    private java.util.Timer timer;
+    private Timer timer;
     
     public MyTank(GameCanvas gc) {
         
@@ -75,8 +75,6 @@ public class MyTank {
             x--;
         } else if (state == MOVE_RIGHT) {
             x++;
-        } else if (state == NONE) {
-            x = x;
         }
     }
 }
