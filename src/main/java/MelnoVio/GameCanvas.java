@@ -227,24 +227,24 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     private void loadEnemyTank() {
-        int Tempx_ = 0;
-        int Tempy_ = 0;
-        int MaxCol_man1_ = 2;
-        int MaxRow_man1_ = 1;
+        int width = 0;
+        int height = 0;
+        int columns = 2;
+        int rows = 1;
 
         try {
-            Tempx_ = (int) (tempScreenW * 0.25);
-            Tempy_ = (int) (tempScreenH * 0.1);
-            Tempx_ *= MaxCol_man1_;
-            Tempy_ *= MaxRow_man1_;
-            if (Tempx_ % MaxCol_man1_ != 0) {
-                Tempx_ -= Tempx_ % MaxCol_man1_;
+            width = (int) (tempScreenW * 0.25);
+            height = (int) (tempScreenH * 0.1);
+            width *= columns;
+            height *= rows;
+            if (width % columns != 0) {
+                width -= width % columns;
             }
-            if (Tempy_ % MaxRow_man1_ != 0) {
-                Tempy_ -= Tempy_ % MaxRow_man1_;
+            if (height % rows != 0) {
+                height -= height % rows;
             }
 
-            imgEnemyTank = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/ENEMY.png"), Tempx_, Tempy_);
+            imgEnemyTank = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/ENEMY.png"), width, height);
 
         } catch (Exception e) {
             System.out.println("Exceptiopn in ARRRRRRRRRRRRRRRRRRRRROOOOOOOOOOOOOOOOO" + e);
@@ -253,22 +253,22 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     void loadControl() {
-        int Tempx_ = 0;
-        int Tempy_ = 0;
-        int MaxCol_man1_ = 5;
-        int MaxRow_man1_ = 1;
+        int width = 0;
+        int height = 0;
+        int columns = 5;
+        int rows = 1;
 
         try {
-            Tempy_ = (int) (tempScreenW * 0.125);
-            if (Tempy_ % MaxRow_man1_ != 0) {
-                Tempy_ -= Tempy_ % MaxRow_man1_;
+            height = (int) (tempScreenW * 0.125);
+            if (height % rows != 0) {
+                height -= height % rows;
             }
-            Tempx_ = Tempy_ * MaxCol_man1_;
-            Tempy_ *= MaxRow_man1_;
+            width = height * columns;
+            height *= rows;
 
 
-            imgControl = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/control.png"), Tempx_, Tempy_);
-            imgControlPressed = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/control_pressed.png"), Tempx_, Tempy_);
+            imgControl = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/control.png"), width, height);
+            imgControlPressed = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/control_pressed.png"), width, height);
 
 
         } catch (Exception e) {
@@ -276,24 +276,24 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     void loadLifeSprite() {
-        int Tempx_ = 0;
-        int Tempy_ = 0;
-        int MaxCol_man1_ = 8;
-        int MaxRow_man1_ = 1;
+        int width = 0;
+        int height = 0;
+        int columns = 8;
+        int rows = 1;
 
         try {
-            Tempx_ = (int) (tempScreenW * 0.04);
-            Tempy_ = (int) (tempScreenH * 0.04);
-            Tempx_ *= MaxCol_man1_;
-            Tempy_ *= MaxRow_man1_;
-            if (Tempx_ % MaxCol_man1_ != 0) {
-                Tempx_ -= Tempx_ % MaxCol_man1_;
+            width = (int) (tempScreenW * 0.04);
+            height = (int) (tempScreenH * 0.04);
+            width *= columns;
+            height *= rows;
+            if (width % columns != 0) {
+                width -= width % columns;
             }
-            if (Tempy_ % MaxRow_man1_ != 0) {
-                Tempy_ -= Tempy_ % MaxRow_man1_;
+            if (height % rows != 0) {
+                height -= height % rows;
             }
 
-            imgUserLife = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/life.png"), Tempx_, Tempy_);
+            imgUserLife = LoadingCanvas.scaleImage(Image.createImage("/res/item/controls/life.png"), width, height);
         } catch (Exception e) {
         }
 
@@ -833,24 +833,24 @@ public class GameCanvas extends Canvas implements AddsResponce {
     }
 
     private void loadDestroyedSprite() {
-        int Tempx_ = 0;
-        int Tempy_ = 0;
-        int MaxCol_man1_ = 3;
-        int MaxRow_man1_ = 1;
+        int width = 0;
+        int height = 0;
+        int columns = 3;
+        int rows = 1;
 
         try {
-            Tempx_ = (int) (tempScreenW * 0.25);
-            Tempy_ = (int) (tempScreenH * 0.1);
-            Tempx_ *= MaxCol_man1_;
-            Tempy_ *= MaxRow_man1_;
-            if (Tempx_ % MaxCol_man1_ != 0) {
-                Tempx_ -= Tempx_ % MaxCol_man1_;
+            width = (int) (tempScreenW * 0.25);
+            height = (int) (tempScreenH * 0.1);
+            width *= columns;
+            height *= rows;
+            if (width % columns != 0) {
+                width -= width % columns;
             }
-            if (Tempy_ % MaxRow_man1_ != 0) {
-                Tempy_ -= Tempy_ % MaxRow_man1_;
+            if (height % rows != 0) {
+                height -= height % rows;
             }
 
-            imgEnemyTankBlast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/blast_sprite.png"), Tempx_, Tempy_);
+            imgEnemyTankBlast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameObjects/blast_sprite.png"), width, height);
         } catch (Exception e) {
             System.out.println("Exceptiopn in ARRRRRRRRRRRRRRRRRRRRROOOOOOOOOOOOOOOOO" + e);
         }

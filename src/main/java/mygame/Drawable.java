@@ -110,13 +110,13 @@ public class Drawable {
 
     }
 
-    private boolean isCollide(Bomb bomb, EnemyTank[] enemyTank2, Graphics g) {
+    private boolean isCollide(Bomb bomb, EnemyTank[] enemyTank, Graphics g) {
         int len=gc.getLevel();
         for (int i = 0; i < len; i++) {
 
-            if (enemyTank2[i].tankSprite.collidesWith(bomb.bombSprite, true)) {
-                enemyTank2[i].setBlast();
-                enemyTank2[i].tankSprite.setVisible(false);
+            if (enemyTank[i].tankSprite.collidesWith(bomb.bombSprite, true)) {
+                enemyTank[i].setBlast();
+                enemyTank[i].tankSprite.setVisible(false);
                 return true;
             }
         }
@@ -125,7 +125,7 @@ public class Drawable {
 
     private void setEnemytanks() {
         int a[] = new int[2 * enemyTank1.length];
-        a = ExactRandom_forY(a);
+        a = ExactRandom_forX(a);
 
         for (int i = 0; i < enemyTank1.length; i++) 
         {
@@ -234,15 +234,15 @@ public class Drawable {
         }
     }
 
-    private int[] ExactRandom_forY(int[] a) {
-        int dest = 1;
-        int temp_ = 2 * screenW / 8;
-        int temp_goes = temp_ - GameCanvas.imgTank.getWidth();
+    private int[] ExactRandom_forX(int[] a) {
+        int slotStart = 1;
+        int slotWidth = 2 * screenW / 8;
+        int slotEnd = slotWidth - GameCanvas.imgTank.getWidth();
         int i = 0;
         boolean UnfilledArray = true, Found = false;
         while (UnfilledArray) {
 
-            int RandomNumber = randam(dest, (temp_goes) + 1);
+            int RandomNumber = random(slotStart, slotEnd + 1);
 
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
@@ -253,8 +253,8 @@ public class Drawable {
             if (Found != true) {
                 a[i] = RandomNumber;
                 i++;
-                dest = temp_goes;
-                temp_goes = temp_goes + temp_;
+                slotStart = slotEnd;
+                slotEnd = slotEnd + slotWidth;
             } else {
                 Found = false;
             }
@@ -267,8 +267,8 @@ public class Drawable {
         return a;
     }
 
-    private static int randam(int st, int end) {
+    private static int random(int start, int end) {
         int no = Math.abs(new Random().nextInt());
-        return st + (no % (end - st));
+        return start + (no % (end - start));
     }
 }
