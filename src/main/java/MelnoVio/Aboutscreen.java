@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
     Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -16,8 +16,8 @@ public class Aboutscreen {
 
     //methods
 
-    public Aboutscreen(MenuCanvas GC) {
-        this.GC = GC;
+    public Aboutscreen(MenuCanvas MC) {
+        this.MC = MC;
         selectedMenuMinMaxValue();
     }
 
@@ -40,11 +40,11 @@ public class Aboutscreen {
 
         g.setColor(255, 255, 255);
         g.setFont(Aboutfont);
-        g.drawString("Battle", screenW / 2, 55 - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
-        g.drawString("Jets", screenW / 2, 55 + Aboutfont.getHeight() + 5 - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
-        g.drawString("Version: 1.0.0", screenW / 2, 55 + 2 * (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
-        g.drawString("Developed By:", screenW / 2, 55 + 3 * (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
-        g.drawString("Sample Games", screenW / 2, 55 + 4 * (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Battle", screenW / 2, 55 - MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Jets", screenW / 2, 55 + Aboutfont.getHeight() + 5 - MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Version: 1.0.0", screenW / 2, 55 + 2 * (Aboutfont.getHeight() + 5) - MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Developed By:", screenW / 2, 55 + 3 * (Aboutfont.getHeight() + 5) - MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Sample Games", screenW / 2, 55 + 4 * (Aboutfont.getHeight() + 5) - MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
         drawHyperLink(g);
 
         drawBack(g);
@@ -56,25 +56,25 @@ public class Aboutscreen {
 
     private void drawHyperLink(Graphics g) {
         g.setColor(255, 255, 255);
-        g.drawString("Read Privacy policy", screenW / 2, screenH - 50 - (Aboutfont.getHeight() + 5) + GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Read Privacy policy", screenW / 2, screenH - 50 - (Aboutfont.getHeight() + 5) + MC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
     }
 
     private void drawAdd(Graphics g) {
         try {
             ////Add at top
-            if (GC.addImg != null && SelectedItem == 0) {
+            if (MC.addImg != null && SelectedItem == 0) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, 50 - GC.AdsHeightDisplacement, screenW, 2);
+                g.fillRect(0, 50 - MC.AdsHeightDisplacement, screenW, 2);
             }
             ////add at Botttum
 
 
-            else if (GC.addImg1 != null && SelectedItem == MaxItem + 1) {
+            else if (MC.addImg1 != null && SelectedItem == MaxItem + 1) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, screenH - 50 - 2 + GC.AdsHeightDisplacement, screenW, 2);
+                g.fillRect(0, screenH - 50 - 2 + MC.AdsHeightDisplacement, screenW, 2);
             } else {
                 g.fillRect(screenW / 2
-                        - Aboutfont.stringWidth("Read Privacy policy") / 2, screenH - 50 - 5 + GC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);
+                        - Aboutfont.stringWidth("Read Privacy policy") / 2, screenH - 50 - 5 + MC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);
             }
 
 
@@ -132,19 +132,19 @@ public class Aboutscreen {
     private void HandelOKKey() {
         if (SelectedItem == 0) {
             try {
-                GC.AppMidlet.platformRequest(GC.addURL);
+                MC.AppMidlet.platformRequest(MC.addURL);
             } catch (Exception ee) {
                 System.out.println("Add");
             }
         } else if (SelectedItem == 1) {
             try {
-                GC.AppMidlet.platformRequest(Constants.HyperLink);
+                MC.AppMidlet.platformRequest(Constants.HyperLink);
             } catch (Exception ee) {
                 System.out.println("Add");
             }
         } else if (SelectedItem == MaxItem + 1) {
             try {
-                GC.AppMidlet.platformRequest(GC.addURL1);
+                MC.AppMidlet.platformRequest(MC.addURL1);
             } catch (Exception ee) {
                 System.out.println("Add");
             }
@@ -155,12 +155,12 @@ public class Aboutscreen {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
 
     void calculateSelectionitem(int x, int y) {
-        if (y < 50 - GC.AdsHeightDisplacement) {
+        if (y < 50 - MC.AdsHeightDisplacement) {
             System.out.println("Top ADS");
             SelectedItem = 0;
         } else if (y >= screenH - 50) {
@@ -191,7 +191,7 @@ public class Aboutscreen {
         }
         //call on Back key
         else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
 
     }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public class DisclamerScreen {
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
 
@@ -20,15 +20,15 @@ public class DisclamerScreen {
 
     //methods
 
-    public DisclamerScreen(MenuCanvas GC) {
-        this.GC = GC;
+    public DisclamerScreen(MenuCanvas MC) {
+        this.MC = MC;
     }
 
     void draw(Graphics g) {
 
         g.setColor(25, 25, 25);
         Disclaimerarray = getTextRows(DisclaimerText, DisclaimerFont, screenW);
-        Disclaimery = 55 - GC.AdsHeightDisplacement;
+        Disclaimery = 55 - MC.AdsHeightDisplacement;
         Disclaimerj = 0;
         g.setFont(DisclaimerFont);
         while (Disclaimerj < Disclaimerarray.length) {
@@ -44,14 +44,14 @@ public class DisclamerScreen {
     private void drawAdd(Graphics g) {
         try {
             ////Add at top
-            if (GC.addImg != null) {
+            if (MC.addImg != null) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, (50 - GC.AdsHeightDisplacement), screenW, 2);
+                g.fillRect(0, (50 - MC.AdsHeightDisplacement), screenW, 2);
             }
             ////add at Botttum
-            if (GC.addImg1 != null) {
+            if (MC.addImg1 != null) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, (screenH - 50 - 2 + GC.AdsHeightDisplacement), screenW, 2);
+                g.fillRect(0, (screenH - 50 - 2 + MC.AdsHeightDisplacement), screenW, 2);
             }
 
 
@@ -105,7 +105,7 @@ public class DisclamerScreen {
 
 
         try {
-            GC.AppMidlet.platformRequest(isTopAdd ? GC.addURL : GC.addURL1);
+            MC.AppMidlet.platformRequest(isTopAdd ? MC.addURL : MC.addURL1);
         } catch (Exception ee) {
             System.out.println("Add");
         }
@@ -116,7 +116,7 @@ public class DisclamerScreen {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
 
@@ -145,7 +145,7 @@ public class DisclamerScreen {
         }
         //call on Back key
         else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
 
     }

@@ -11,7 +11,7 @@ public class DrawLife {
     public Sprite userLifeSprite;
     int x;
     int y;
-    int i;
+    int frame;
     int life;
     private Timer timer;
 
@@ -24,7 +24,7 @@ public class DrawLife {
         userLifeSprite = new Sprite(GameCanvas.imgUserLife, GameCanvas.imgUserLife.getWidth() / 8, GameCanvas.imgUserLife.getHeight());
         x = 0;
         y = 50 - GameCanvas.AdsHeightDisplacement + GameCanvas.ScreenFont.getHeight();
-        i = 0;
+        frame = 0;
 
         starttimer();
     }
@@ -37,7 +37,7 @@ public class DrawLife {
     }
 
     public void drawLife(Graphics g) {
-        userLifeSprite.setFrame(i);
+        userLifeSprite.setFrame(frame);
         userLifeSprite.setPosition(x, y);
         userLifeSprite.paint(g);
 

@@ -10,6 +10,6 @@ class LifeAnimation extends TimerTask {
     }
 
     public void run() {
-        dl.i = (dl.i + 1) % 8;
+        dl.frame = (dl.frame + 1) % 8;
     }
 }

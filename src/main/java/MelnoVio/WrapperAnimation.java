@@ -4,25 +4,25 @@ import java.util.TimerTask;
 
 // Wrapper Animation Class
 class WrapperAnimation extends TimerTask {
-	WrapperAd lc;
+	WrapperAd wrapperAd;
 
-	public WrapperAnimation(WrapperAd lc) {
-		this.lc = lc;
+	public WrapperAnimation(WrapperAd wrapperAd) {
+		this.wrapperAd = wrapperAd;
 	}
 
 	public void run() {
-		lc.count = lc.count + 1;
-		if (lc.count >= 3) {
+		wrapperAd.count = wrapperAd.count + 1;
+		if (wrapperAd.count >= 3) {
 			// stop animation and leave the ad screen
-			if (lc.isOnStart) {
-				lc.aMidlet.startMainApp();
+			if (wrapperAd.isOnStart) {
+				wrapperAd.aMidlet.startMainApp();
 			} else {
-				lc.aMidlet.midpStop();
+				wrapperAd.aMidlet.midpStop();
 			}
-			lc.endTimer();
+			wrapperAd.endTimer();
 
 		}
-		lc.repaint();
-		lc.serviceRepaints();
+		wrapperAd.repaint();
+		wrapperAd.serviceRepaints();
 	}
 }

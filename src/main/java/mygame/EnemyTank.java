@@ -19,7 +19,7 @@ public class EnemyTank
 	int screenH=Constants.CANVAS_HEIGHT;
 	public Timer timer;
 	int time;
-	int i;
+	int blastFrame;
 	Drawable dr;
 	private boolean blastState;
 	boolean fireState;
@@ -28,7 +28,7 @@ public class EnemyTank
 	{
 		tankSprite=new Sprite(GameCanvas.imgEnemyTank, GameCanvas.imgEnemyTank.getWidth()/2,GameCanvas.imgEnemyTank.getHeight());
 		tankBlastSprite=new Sprite(GameCanvas.imgEnemyTankBlast,GameCanvas.imgEnemyTankBlast.getWidth()/3,GameCanvas.imgEnemyTankBlast.getHeight());
-		i=0;
+		blastFrame=0;
 		this.gc=gc;
 		this.dr=dr;
 		this.time=time;
@@ -46,14 +46,14 @@ public class EnemyTank
 		
 		  if(blastState)
 		  {
-			  tankBlastSprite.setFrame(i);
+			  tankBlastSprite.setFrame(blastFrame);
 			  tankBlastSprite.setPosition(x, y);
 			  tankBlastSprite.paint(g);
-			  if(i==2)
+			  if(blastFrame==2)
 			  {
 				  tankBlastSprite.setVisible(false);
 				  blastState=false;
-				  i=0;
+				  blastFrame=0;
 			  }
 		  }
 		  else
@@ -92,7 +92,7 @@ public class EnemyTank
 			tankSprite.setVisible(true);
 			blastState=false;
 			tankBlastSprite.setVisible(true);
-			i=0;
+			blastFrame=0;
                         
 		}
 		else
@@ -112,7 +112,7 @@ public class EnemyTank
 			tankSprite.setVisible(true);
 			tankBlastSprite.setVisible(true);
 			blastState=false;
-			i=0;
+			blastFrame=0;
 			
 		}
 		else
@@ -140,10 +140,10 @@ public class EnemyTank
 	}
 	public void nextFrame()
 	{
-		if(i<2)
-				i++;
+		if(blastFrame<2)
+				blastFrame++;
 		else
-					i=0;
+					blastFrame=0;
 		
 	}
 
