@@ -68,7 +68,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
     int tempScreenH = 0;
     public static int lifeCount = 5;
     public static int gameTimerSpeed = 100;
-    Player SoundTest;
+    Player soundMusic;
     Player soundFire;
     Player soundBlast;
     Player soundGameOver;
@@ -156,31 +156,31 @@ public class GameCanvas extends Canvas implements AddsResponce {
         sound.playMusicFire();
     }
 
-    void stopMusicplayMusicFire() {
-        sound.stopMusicplayMusicFire();
+    void stopMusicFire() {
+        sound.stopMusicFire();
     }
 
     public void playMusicEnemyBlast() {
         sound.playMusicEnemyBlast();
     }
 
-    public void stopMusicplayMusicEnemyBlast() {
-        sound.stopMusicplayMusicEnemyBlast();
+    public void stopMusicEnemyBlast() {
+        sound.stopMusicEnemyBlast();
     }
 
     public void playMusicGameOver() {
         sound.playMusicGameOver();
     }
 
-    public void stopMusicplayGameOver() {
-        sound.stopMusicplayGameOver();
+    public void stopMusicGameOver() {
+        sound.stopMusicGameOver();
     }
 
     protected void hideNotify() {
         super.hideNotify();
         stopMusic();
-        stopMusicplayMusicEnemyBlast();
-        stopMusicplayMusicFire();
+        stopMusicEnemyBlast();
+        stopMusicFire();
         beginGame = false;
     }
 
@@ -454,9 +454,9 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
     void changeScreen() {
         stopMusic();
-        stopMusicplayMusicEnemyBlast();
-        stopMusicplayMusicFire();
-        stopMusicplayGameOver();
+        stopMusicEnemyBlast();
+        stopMusicFire();
+        stopMusicGameOver();
         this.CurrentScreen = RScreen;
     }
 

@@ -8,7 +8,7 @@ import javax.microedition.media.Player;
 
 public class Sound {
 
-    Player SoundTest;
+    Player soundMusic;
     Player soundFire;
     Player soundBlast;
     Player soundGameOver;
@@ -19,20 +19,20 @@ public class Sound {
 
     void loadSounds() {
         try {
-            SoundTest = Manager.createPlayer(getClass().getResourceAsStream("/sound/bgMusic.wav"), "audio/x-wav");
+            soundMusic = Manager.createPlayer(getClass().getResourceAsStream("/sound/bgMusic.wav"), "audio/x-wav");
         } catch (IOException ex) {
             ex.printStackTrace();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
-        this.SoundTest.setLoopCount(-1);
+        this.soundMusic.setLoopCount(-1);
         try {
-            this.SoundTest.realize();
+            this.soundMusic.realize();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
         try {
-            this.SoundTest.prefetch();
+            this.soundMusic.prefetch();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
@@ -97,7 +97,7 @@ public class Sound {
     
     public void playMusic() {
         try {
-            SoundTest.start();
+            soundMusic.start();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class Sound {
     
     public void stopMusic() {
         try {
-            SoundTest.stop();
+            soundMusic.stop();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
@@ -120,7 +120,7 @@ public class Sound {
         
     }
     
-    public void stopMusicplayMusicFire() {
+    public void stopMusicFire() {
         try {
             soundFire.stop();
         } catch (MediaException ex) {
@@ -136,7 +136,7 @@ public class Sound {
         }
     }
     
-    public void stopMusicplayMusicEnemyBlast() {
+    public void stopMusicEnemyBlast() {
         try {
             soundBlast.stop();
         } catch (MediaException ex) {
@@ -152,7 +152,7 @@ public class Sound {
         }
     }
     
-    public void stopMusicplayGameOver() {
+    public void stopMusicGameOver() {
         try {
             soundGameOver.stop();
         } catch (MediaException ex) {

@@ -205,7 +205,7 @@ public class GameTest {
         GameCanvas gc = Phone.play();
         List<String> calls = new Vector<String>();
         Phone.set(gc.sound, "soundFire", recorder(calls, "fire"));
-        Phone.set(gc.sound, "SoundTest", recorder(calls, "music"));
+        Phone.set(gc.sound, "soundMusic", recorder(calls, "music"));
         gc.keyPressed(Constants.FIVE_KEY);
         assertEquals(Arrays.asList("fire.start"), calls);
         gc.pointerPressed(20, 330);
