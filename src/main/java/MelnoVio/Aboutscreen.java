@@ -12,7 +12,7 @@ public class Aboutscreen {
     int MaxItem = 1;
     int selectedMenuMinValue;
     int selectedMenuMaxValue;
-    boolean[] isAsdOn = {true, true};
+    boolean[] isAdsOn = {true, true};
 
     //methods
 
@@ -22,14 +22,14 @@ public class Aboutscreen {
     }
 
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0] == true) {
+        if (isAdsOn[0] == true) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
 
 
-        if (isAsdOn[1] == true) {
+        if (isAdsOn[1] == true) {
             selectedMenuMaxValue = MaxItem + 1;
         } else {
             selectedMenuMaxValue = MaxItem;

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public class DrawResultPage {
     public GameCanvas GC;
     int selectedMenu = 1;
-    boolean[] isAsdOn = {false, true};
+    boolean[] isAdsOn = {false, true};
     ApplicationMidlet AppMidlet;
     int screenH = Constants.CANVAS_HEIGHT;
 
@@ -26,13 +26,13 @@ public class DrawResultPage {
     }
 
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0] == true)
+        if (isAdsOn[0] == true)
             selectedMenuMinValue = 0;
         else
             selectedMenuMinValue = 1;
 
 
-        if (isAsdOn[1] == true)
+        if (isAdsOn[1] == true)
             selectedMenuMaxValue = MaxMenuItem + 1;
         else
             selectedMenuMaxValue = MaxMenuItem;

@@ -33,7 +33,7 @@ public class GameCanvas extends Canvas implements AddsResponce {
     int selectedMenu = 1;
     int selectedMenuMinValue;
     int selectedMenuMaxValue;
-    public static boolean[] isAsdOn = {true, true};
+    public static boolean[] isAdsOn = {true, true};
     boolean screen_size = true;
     public static boolean boolready = true;
     public static boolean boolGameOver = false;
@@ -306,12 +306,12 @@ public class GameCanvas extends Canvas implements AddsResponce {
 
     void selectedMenuMinMaxValue() {
 
-        if (this.isAsdOn[0] == true) {
+        if (this.isAdsOn[0] == true) {
             this.selectedMenuMinValue = 0;
         } else {
             this.selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1] == true) {
+        if (isAdsOn[1] == true) {
             this.selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             this.selectedMenuMaxValue = MaxMenuItem;
@@ -771,10 +771,10 @@ public class GameCanvas extends Canvas implements AddsResponce {
                 g.setColor(246, 234, 46);
                 g.fillRect(0, (screenH - 50 - 2 + AdsHeightDisplacement), MenuCanvas.addImg1.getWidth(), MenuCanvas.addImg1.getHeight());
             }
-            if (isAsdOn[0] == true) {
+            if (isAdsOn[0] == true) {
                 g.drawImage(MenuCanvas.addImg, 0, (50 - AdsHeightDisplacement), Graphics.BOTTOM | Graphics.LEFT);
             }
-            if (isAsdOn[1] == true) {
+            if (isAdsOn[1] == true) {
                 g.drawImage(MenuCanvas.addImg1, 0, (screenH - 50 + AdsHeightDisplacement), Graphics.TOP | Graphics.LEFT);
             }
 
